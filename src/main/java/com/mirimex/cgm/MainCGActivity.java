@@ -43,6 +43,8 @@ public class MainCGActivity extends Activity {
     int menuid;
     ExpandableList listAdapter;
     ExpandableListView expListView;
+    /** The home list's row handler; VideoCGActivity hands its taps to it at their home positions. */
+    ExpandableListView.OnChildClickListener childClickListener;
     List<String> listDataHeader;
     HashMap<String, List<String>> listDataChild;
     private TextView mTextMessage;
@@ -88,7 +90,7 @@ public class MainCGActivity extends Activity {
         });
 
         // Text entries open a PDF, video entries open the link directly
-        expListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+        childClickListener = new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 // The group and child numbers below are list positions, so they must follow the
@@ -580,7 +582,8 @@ public class MainCGActivity extends Activity {
                 // the child click was handled.
                 return false;
             }
-        });
+        };
+        expListView.setOnChildClickListener(childClickListener);
     }
 
     /**
