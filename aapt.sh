@@ -14,7 +14,8 @@ for f in "$t"/aars/*.jar; do unzip -qo "$f" -d "$t/classes"; done
 for f in "$t"/aars/*.aar; do
     d=$t/aar/$(basename "$f" .aar)
     unzip -qo "$f" -d "$d"
-    case $f in */monitor-*) out=$t/test-classes ;; *) out=$t/classes ;; esac
+    # The AARs that Robolectric brings go on the test class path alone.
+    case $f in */monitor-*|*/espresso-idling-resource-*) out=$t/test-classes ;; *) out=$t/classes ;; esac
     unzip -qo "$d/classes.jar" -d "$out"
     if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$t/assets/"; fi
     if [ -d "$d/res" ]; then
