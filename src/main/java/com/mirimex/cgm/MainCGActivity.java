@@ -62,12 +62,12 @@ public class MainCGActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cg_main);
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);             // BottomNavigation
+        BottomNavigationView navigation = findViewById(R.id.navigation);             // BottomNavigation
         // The listener is an instance field, so it is initialised when the activity is constructed
         // and is non-null by the time onCreate runs.
         navigation.setOnItemSelectedListener(mOnNavigationItemSelectedListener);
 
-        expListView = (ExpandableListView) findViewById(R.id.explist);
+        expListView = findViewById(R.id.explist);
         // Must run before the adapter is built, because listDataHeader and listDataChild stay null
         // until prepareListData creates them.
         prepareListData();
